@@ -41,8 +41,8 @@ public class AppPrefs {
     public  String setIsPermission = "setIsPermission";
     public  String currentNoOfImages = "currentNoOfImages";
     public  String isFirstTimeLoading = "isFirstTimeLoading";
-    public  String isRatingDialog = "true";
-    public  String isTutorialDialog = "true";
+    public  String isRatingDialog = "isRatingDialog";
+    public  String isTutorialDialog = "isTutorialDialog";
 
     public SharedPreferences appSharedPref;
     public SharedPreferences.Editor prefEditor;

@@ -310,7 +310,7 @@ public class SecondEdit extends AppCompatActivity  implements FilterAdapter.Filt
 
     @Override
     public void onPictureSaved(Uri uri) {
-
+        loadFBInterstitialAd();
     }
 
     @Override

@@ -1,0 +1,12 @@
+/* Replacement for the FontTextView library: a TextView in the default font. */
+package util.android.textviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class FontTextView extends TextView {
+    public FontTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
