@@ -16,6 +16,5 @@ public class NativeAd extends NativeAdBase {
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, AdIconView adIconView, List<View> clickableViews) {
-        registered = view;
     }
 }

@@ -3,12 +3,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
 
 public abstract class NativeAdBase implements Ad {
     final String placementId;
     NativeAdListener listener;
-    View registered;
 
     NativeAdBase(Context context, String placementId) {
         this.placementId = placementId;
@@ -23,7 +21,6 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void unregisterView() {
-        registered = null;
     }
 
     public String getAdvertiserName() {
