@@ -113,6 +113,7 @@ public class SecondEditTest {
     @Test
     public void saveWritesJpegToPicturesAndToasts() {
         editor.findViewById(R.id.save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), editor.getString(R.string.app_name));
         File saved = new File(SecondEdit.Str_finalPath);
         assertEquals(folder, saved.getParentFile());

@@ -43,7 +43,7 @@ public class GPUImageView extends ImageView {
         this.filter = filter;
     }
 
-    /** Writes the image to Pictures/folderName/fileName, then reports its Uri on the main looper. */
+    /** Writes the image to Pictures/folderName/fileName, then reports its Uri on the main looper; a failed write is not reported. */
     public void saveToPictures(String folderName, String fileName, final OnPictureSavedListener listener) {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folderName);
         folder.mkdirs();
@@ -51,7 +51,8 @@ public class GPUImageView extends ImageView {
         try (FileOutputStream out = new FileOutputStream(file)) {
             image.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
-            throw new IllegalStateException("Cannot write " + file, e);
+            e.printStackTrace();
+            return;
         }
         new Handler(Looper.getMainLooper()).post(() -> listener.onPictureSaved(Uri.fromFile(file)));
     }

@@ -310,6 +310,8 @@ public class SecondEdit extends AppCompatActivity  implements FilterAdapter.Filt
 
     @Override
     public void onPictureSaved(Uri uri) {
+        Constants.editedImagePath = String.valueOf(Str_finalPath);
+        TastyToast.makeText(getApplicationContext(),"Image Saved", TastyToast.LENGTH_LONG, TastyToast.WARNING);
         loadFBInterstitialAd();
     }
 
@@ -356,11 +358,9 @@ public void save() {
         // one-second resolution, so two saves within the same second get the same name.
         Str_finalPath = String.valueOf(new File(sdCard, Str_folder + "/" + strfilename));
     
-        // The save is started here and completion is reported through onPictureSaved. The stored
-        // path and the toast below come right after the request.
+        // The save is started here and completion is reported through onPictureSaved, which
+        // stores the path and shows the toast once the file is written.
         gpuImageView.saveToPictures(Str_folder, strfilename, this);
-        Constants.editedImagePath = String.valueOf(Str_finalPath);
-    TastyToast.makeText(getApplicationContext(),"Image Saved", TastyToast.LENGTH_LONG, TastyToast.WARNING);
 }
 
     /**
