@@ -61,11 +61,11 @@ public class SecondEdit extends AppCompatActivity  implements FilterAdapter.Filt
     RecyclerView recyclerViewFilter;
     LinearLayoutManager linearLayoutManager;
     FilterAdapter filterAdapter;
-    LinearLayout filterLl, ll_brightness, llcontrast, ll_vignetteLayout, ll_saturation, ll_sharp, save;
-    ImageView ivFilter, ivBrightness, ivContrast, ivVignette, ivSaturation, ivSharp;
+    LinearLayout filterLl, ll_brightness, llcontrast, ll_blur, ll_saturation, ll_hue, save;
+    ImageView ivFilter, ivBrightness, ivContrast, ivBlur, ivSaturation, ivHue;
     ArrayList<Filter> filterArraylist = new ArrayList<Filter>();
-    SeekBar seekbar_brightness, contrast_Seekbar, seekbarVignette, seekbarSaturation, seekbarSharp;
-    TextView tvBrightness, tvContrast, tvVignette, tvSaturation, tvSharp;
+    SeekBar seekbar_brightness, contrast_Seekbar, seekbarBlur, seekbarSaturation, seekbarHue;
+    TextView tvBrightness, tvContrast, tvBlur, tvSaturation, tvHue;
     GPUImageView gpuImageView;
     public static String Str_finalPath;
     String Str_folder = "", strfilename = "";
@@ -114,35 +114,35 @@ public class SecondEdit extends AppCompatActivity  implements FilterAdapter.Filt
         ivFilter = findViewById(R.id.filteriv);
         ivBrightness = findViewById(R.id.brightnessiv);
         ivContrast = findViewById(R.id.contrastiv);
-        ivVignette = findViewById(R.id.bluriv);
+        ivBlur = findViewById(R.id.bluriv);
         ivSaturation = findViewById(R.id.saturationiv);
-        ivSharp = findViewById(R.id.sharpiv);
+        ivHue = findViewById(R.id.sharpiv);
         save=findViewById(R.id.save);
 
         filterLl = findViewById(R.id.filterLayout);
         ll_brightness = findViewById(R.id.brightness);
         llcontrast = findViewById(R.id.contrastlayout);
-        ll_vignetteLayout = findViewById(R.id.blurly);
+        ll_blur = findViewById(R.id.blurly);
         ll_saturation = findViewById(R.id.saturation_layout);
-        ll_sharp = findViewById(R.id.ll_hue);
+        ll_hue = findViewById(R.id.ll_hue);
 
         tvBrightness = findViewById(R.id.txt_Brightness);
         tvContrast = findViewById(R.id.txtcontrast);
-        tvVignette = findViewById(R.id.txtblur);
+        tvBlur = findViewById(R.id.txtblur);
         tvSaturation = findViewById(R.id.txt_saturation);
-        tvSharp = findViewById(R.id.tv_hue);
+        tvHue = findViewById(R.id.tv_hue);
 
         seekbar_brightness = findViewById(R.id.brightnessseek);
         contrast_Seekbar = findViewById(R.id.contrast);
-        seekbarVignette = findViewById(R.id.blurSeekbar);
+        seekbarBlur = findViewById(R.id.blurSeekbar);
         seekbarSaturation = findViewById(R.id.saturation);
-        seekbarSharp = findViewById(R.id.hueSeekbar);
+        seekbarHue = findViewById(R.id.hueSeekbar);
 
         seekbar_brightness.setOnSeekBarChangeListener(this);
         contrast_Seekbar.setOnSeekBarChangeListener(this);
-        seekbarVignette.setOnSeekBarChangeListener(this);
+        seekbarBlur.setOnSeekBarChangeListener(this);
         seekbarSaturation.setOnSeekBarChangeListener(this);
-        seekbarSharp.setOnSeekBarChangeListener(this);
+        seekbarHue.setOnSeekBarChangeListener(this);
 
 
         SetGPUImage();
@@ -230,19 +230,18 @@ public class SecondEdit extends AppCompatActivity  implements FilterAdapter.Filt
      * takes a View visibility value. Every button passes exactly one visible value so only one
      * panel shows at a time.
      */
-    public void visibilityChange(int filter, int brightness, int contrast, int vignete, int saturation, int sharp) {
+    public void visibilityChange(int filter, int brightness, int contrast, int blur, int saturation, int hue) {
         filterLl.setVisibility(filter);
         ll_brightness.setVisibility(brightness);
         llcontrast.setVisibility(contrast);
-        ll_vignetteLayout.setVisibility(vignete);
+        ll_blur.setVisibility(blur);
         ll_saturation.setVisibility(saturation);
-        ll_sharp.setVisibility(sharp);
+        ll_hue.setVisibility(hue);
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Each case matches one slider id from the layout. Blur uses the blurSeekbar and the sharp
-        // label shows hue, following the ids rather than the field names.
+        // Each case matches one slider id from the layout.
         switch (seekBar.getId()) {
             case R.id.brightnessseek:
                 start = -0.5f;
@@ -269,7 +268,7 @@ public class SecondEdit extends AppCompatActivity  implements FilterAdapter.Filt
                 end = 1.0f;
                 value = ((end - start) * progress / 100) + start;
                 gpuImageView.setFilter(new GPUImageGaussianBlurFilter(value));
-                tvVignette.setText(String.valueOf(progress));
+                tvBlur.setText(String.valueOf(progress));
                 break;
             case R.id.saturation:
                 start = 0.0f;
@@ -283,7 +282,7 @@ public class SecondEdit extends AppCompatActivity  implements FilterAdapter.Filt
                 end = 360.0f;
                 value = ((end - start) * progress / 100) + start;
                 gpuImageView.setFilter(new GPUImageHueFilter(value));
-                tvSharp.setText(String.valueOf(progress));
+                tvHue.setText(String.valueOf(progress));
                 break;
         }
     }
