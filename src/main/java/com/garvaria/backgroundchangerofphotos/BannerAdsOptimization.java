@@ -109,7 +109,7 @@ public class BannerAdsOptimization {
                                 super.onAdFailedToLoad(errorCode);
                                 // Last stage; there is no further fallback if this banner also
                                 // shows nothing.
-                                com.startapp.android.publish.ads.banner.Banner banner = new Banner(context);
+                                Banner banner = new Banner(context);
                                 BannerContainer.addView(banner);
                             }
                         });

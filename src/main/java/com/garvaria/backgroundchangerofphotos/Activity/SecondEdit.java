@@ -19,7 +19,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -88,7 +87,7 @@ public class SecondEdit extends AppCompatActivity  implements FilterAdapter.Filt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addbackground);
 
-        BannerAdsOptimization.BannerAdd(getApplicationContext(),(RelativeLayout)findViewById(R.id.native_banner_ad_container));
+        BannerAdsOptimization.BannerAdd(getApplicationContext(), findViewById(R.id.native_banner_ad_container));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -309,7 +308,7 @@ public class SecondEdit extends AppCompatActivity  implements FilterAdapter.Filt
 
     @Override
     public void onPictureSaved(Uri uri) {
-        Constants.editedImagePath = String.valueOf(Str_finalPath);
+        Constants.editedImagePath = Str_finalPath;
         TastyToast.makeText(getApplicationContext(),"Image Saved", TastyToast.LENGTH_LONG, TastyToast.WARNING);
         loadFBInterstitialAd();
     }
